@@ -1,0 +1,74 @@
+package app.ui;
+
+import android.app.ProgressDialog;
+import android.support.design.widget.Snackbar;
+import android.view.View;
+import android.widget.Toast;
+
+public class BaseActivity extends a.b.i.a.m {
+    public ProgressDialog progressDialog;
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        d.f.a.f_2.a_2.a.c(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        d.f.a.f_2.a_2.a.b(this);
+    }
+
+    /**
+     * Subclass hook. It receives only the first permission and its grant, for request code 52.
+     */
+    public void onPermissionResult(boolean success, String permission) {
+
+    }
+
+    /**
+     * Result 0 means already granted. Otherwise this asks with code 52 and returns false, and the
+     * answer comes to onPermissionResult.
+     */
+    public boolean checkPermission(String permission) {
+        boolean hasPermission = a.b.h.b.a_2.a(this, permission) == 0;
+        if (!hasPermission) {
+            a.b.h.a.b_2.a(this, new String[]{permission}, 52);
+        }
+        return hasPermission;
+    }
+
+    public void showProgress(String str) {
+        // Each call replaces the reference, so hideProgress closes only the latest dialog.
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage(str);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+    }
+
+    public void showMessage(String str) {
+        View contentView = findViewById(android.R.id.content);
+        if(contentView != null) {
+            Snackbar.a(contentView, str, Snackbar.LENGTH_SHORT).f();
+        }
+        else {
+            Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void hideProgress() {
+        if(progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // One permission is requested per call, so index 0 holds its result.
+        if (requestCode == 52) {
+            onPermissionResult(grantResults[0] == 0, permissions[0]);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import com.calvanix.cameracamera.R;
+import com.calvanix.cameracamera.activity.MainActivity;
+
+public class CameraPermissionListener implements e.a.c.b_2<Boolean> {
+
+    public final MainActivity activity;
+
+    public CameraPermissionListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Receives the permission result. If granted it opens the camera; if refused it only shows the
+     * permission tip toast.
+     */
+    @Override
+    public void accept(Boolean aBoolean) {
+        if (aBoolean) {
+            MainActivity.openCameraFrom(activity);
+        } else {
+            Toast.makeText(activity, activity.getString(R.string.permission_tip), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.view.View;
+
+import com.calvanix.cameracamera.activity.EditorPhotoActivity;
+import com.calvanix.cameracamera.activity.EditorPhotoActivity_ViewBinding;
+
+/**
+ * Passes the clicked view on to EditorPhotoActivity.onViewClicked. The binding argument is neither
+ * kept nor used.
+ */
+public class EditorActionClickListener extends c.a.b_2 {
+
+    public final EditorPhotoActivity activity;
+
+    public EditorActionClickListener(EditorPhotoActivity_ViewBinding binding, EditorPhotoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v) {
+        activity.onViewClicked(v);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import com.calvanix.cameracamera.R;
+import com.calvanix.cameracamera.activity.MainActivity;
+
+public class ExternalPermissionListener implements e.a.c.b_2<Boolean> {
+
+    public final MainActivity activity;
+
+    public ExternalPermissionListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Boolean aBoolean) {
+        if (aBoolean) {
+            activity.pickImage(54);
+            MainActivity.checkPermissionsFrom(activity);
+        } else {
+            Toast.makeText(activity, activity.getString(R.string.permission_tip), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

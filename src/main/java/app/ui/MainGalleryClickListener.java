@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.view.View;
+
+import com.calvanix.cameracamera.activity.MainActivity;
+import com.calvanix.cameracamera.activity.MainActivity_ViewBinding;
+
+/**
+ * Passes the clicked view on to MainActivity.onViewClicked. The binding argument is neither kept
+ * nor used.
+ */
+public class MainGalleryClickListener extends c.a.b_2 {
+
+    public final MainActivity activity;
+
+    public MainGalleryClickListener(MainActivity_ViewBinding binding, MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v) {
+        activity.onViewClicked(v);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.view.View;
+
+import com.calvanix.cameracamera.activity.SettingActivity;
+import com.calvanix.cameracamera.activity.SettingActivity_ViewBinding;
+
+/**
+ * Passes the clicked view on to SettingActivity.onViewClicked. The binding argument is neither
+ * kept nor used.
+ */
+public class SettingToggleClickListener extends c.a.b_2 {
+
+    public final SettingActivity activity;
+
+    public SettingToggleClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v) {
+        activity.onViewClicked(v);
+    }
+}

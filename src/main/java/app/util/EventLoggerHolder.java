@@ -1,0 +1,28 @@
+package app.util;
+
+import android.content.Context;
+
+import com.facebook.appevents.r;
+
+public class EventLoggerHolder {
+
+    public static EventLoggerHolder instance;
+    public r eventLogger;
+
+    /**
+     * Builds the logger from the given context; eventLogger is still null when this runs.
+     */
+    public EventLoggerHolder(Context context) {
+        if(eventLogger == null) {
+            eventLogger = r.b(context);
+        }
+    }
+
+    /**
+     * Returns instance if it is set; otherwise returns a new holder, which this method does not
+     * store.
+     */
+    public static EventLoggerHolder getInstance(Context context) {
+        return instance != null ? instance : new EventLoggerHolder(context);
+    }
+}
