@@ -2,10 +2,13 @@ package app.ui;
 
 import android.app.ProgressDialog;
 import android.support.design.widget.Snackbar;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Toast;
 
-public class BaseActivity extends a.b.i.a.m {
+public class BaseActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
 
     @Override
@@ -32,9 +35,9 @@ public class BaseActivity extends a.b.i.a.m {
      * answer comes to onPermissionResult.
      */
     public boolean checkPermission(String permission) {
-        boolean hasPermission = a.b.h.b.a_2.a(this, permission) == 0;
+        boolean hasPermission = ContextCompat.checkSelfPermission(this, permission) == 0;
         if (!hasPermission) {
-            a.b.h.a.b_2.a(this, new String[]{permission}, 52);
+            ActivityCompat.requestPermissions(this, new String[]{permission}, 52);
         }
         return hasPermission;
     }
@@ -51,7 +54,7 @@ public class BaseActivity extends a.b.i.a.m {
     public void showMessage(String str) {
         View contentView = findViewById(android.R.id.content);
         if(contentView != null) {
-            Snackbar.a(contentView, str, Snackbar.LENGTH_SHORT).f();
+            Snackbar.make(contentView, str, Snackbar.LENGTH_SHORT).show();
         }
         else {
             Toast.makeText(this, str, Toast.LENGTH_SHORT).show();

@@ -2,10 +2,12 @@ package app.ui;
 
 import android.widget.Toast;
 
+import io.reactivex.functions.Consumer;
+
 import com.calvanix.cameracamera.R;
 import com.calvanix.cameracamera.activity.MainActivity;
 
-public class CameraPermissionListener implements e.a.c.b_2<Boolean> {
+public class CameraPermissionListener implements Consumer<Boolean> {
 
     public final MainActivity activity;
 
@@ -20,7 +22,7 @@ public class CameraPermissionListener implements e.a.c.b_2<Boolean> {
     @Override
     public void accept(Boolean aBoolean) {
         if (aBoolean) {
-            MainActivity.openCameraFrom(activity);
+            MainActivity.accessOpenCamera(activity);
         } else {
             Toast.makeText(activity, activity.getString(R.string.permission_tip), Toast.LENGTH_SHORT).show();
         }

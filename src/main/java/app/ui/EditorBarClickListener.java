@@ -2,6 +2,8 @@ package app.ui;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.calvanix.cameracamera.activity.EditorPhotoActivity;
 import com.calvanix.cameracamera.activity.EditorPhotoActivity_ViewBinding;
 
@@ -9,7 +11,7 @@ import com.calvanix.cameracamera.activity.EditorPhotoActivity_ViewBinding;
  * Passes the clicked view on to EditorPhotoActivity.onViewClicked. The binding argument is neither
  * kept nor used.
  */
-public class EditorBarClickListener extends c.a.b_2 {
+public class EditorBarClickListener extends DebouncingOnClickListener {
 
     public final EditorPhotoActivity activity;
 
@@ -18,7 +20,7 @@ public class EditorBarClickListener extends c.a.b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

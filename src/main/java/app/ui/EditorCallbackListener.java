@@ -1,9 +1,14 @@
 package app.ui;
 
+import android.view.View;
+
 import com.calvanix.cameracamera.activity.EditorPhotoActivity;
 
+import app.editor.text.TextInputDialog;
+
 /**
- * Holds the editor activity and adds no methods of its own.
+ * The editor's callback for a long-pressed text: opens the text dialog with that text and colour,
+ * and the answer restyles the same view.
  */
 public class EditorCallbackListener implements f.a.a.r.b_2 {
 
@@ -11,5 +16,10 @@ public class EditorCallbackListener implements f.a.a.r.b_2 {
 
     public EditorCallbackListener(EditorPhotoActivity editorPhotoActivity) {
         this.activity = editorPhotoActivity;
+    }
+
+    @Override
+    public void a(View rootView, String text, int colorCode) {
+        TextInputDialog.show(activity, text, colorCode, new TextEditListener(activity, rootView));
     }
 }

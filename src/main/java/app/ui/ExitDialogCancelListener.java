@@ -17,6 +17,6 @@ public class ExitDialogCancelListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ((MainExitDialogCallback) exitDialog.listener).exitDialog.a(false);
+        ((MainExitDialogCallback) exitDialog.listener).exitDialog.dismiss();
     }
 }

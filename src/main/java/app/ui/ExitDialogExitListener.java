@@ -18,6 +18,6 @@ public class ExitDialogExitListener implements View.OnClickListener{
      */
     @Override
     public void onClick(View v) {
-        MainActivity.exitFrom(((MainExitDialogCallback) exitDialog.listener).activity);
+        MainActivity.accessSuperOnBackPressed(((MainExitDialogCallback) exitDialog.listener).activity);
     }
 }

@@ -2,10 +2,12 @@ package app.ui;
 
 import android.widget.Toast;
 
+import io.reactivex.functions.Consumer;
+
 import com.calvanix.cameracamera.R;
 import com.calvanix.cameracamera.activity.MainActivity;
 
-public class ExternalPermissionListener implements e.a.c.b_2<Boolean> {
+public class ExternalPermissionListener implements Consumer<Boolean> {
 
     public final MainActivity activity;
 
@@ -17,7 +19,7 @@ public class ExternalPermissionListener implements e.a.c.b_2<Boolean> {
     public void accept(Boolean aBoolean) {
         if (aBoolean) {
             activity.pickImage(54);
-            MainActivity.checkPermissionsFrom(activity);
+            MainActivity.accessCheckPermissions(activity);
         } else {
             Toast.makeText(activity, activity.getString(R.string.permission_tip), Toast.LENGTH_SHORT).show();
         }

@@ -2,14 +2,16 @@ package app.ui;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.calvanix.cameracamera.activity.SplashActivity;
 import com.calvanix.cameracamera.activity.SplashActivity_ViewBinding;
 
 /**
- * Forwards a(View) to SplashActivity.onViewClicked and ignores the view. The binding argument is
+ * Forwards doClick(View) to SplashActivity.onViewClicked and ignores the view. The binding argument is
  * not kept.
  */
-public class SplashClickListener extends c.a.b_2 {
+public class SplashClickListener extends DebouncingOnClickListener {
 
     public final SplashActivity activity;
 
@@ -18,7 +20,7 @@ public class SplashClickListener extends c.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked();
     }
 }

@@ -19,7 +19,7 @@ public class SplashHandler extends Handler {
         // Only what 0x3e7 moves on to the main screen, so senders must use this code. Other
         // messages are ignored.
         if (msg.what == 0x3e7) {
-            SplashActivity.goToMain(activity);
+            SplashActivity.accessNavigateToMain(activity);
         }
     }
 }

@@ -2,19 +2,19 @@ package app.util;
 
 import android.content.Context;
 
-import com.facebook.appevents.r;
+import com.facebook.appevents.AppEventsLogger;
 
 public class EventLoggerHolder {
 
     public static EventLoggerHolder instance;
-    public r eventLogger;
+    public AppEventsLogger eventLogger;
 
     /**
      * Builds the logger from the given context; eventLogger is still null when this runs.
      */
     public EventLoggerHolder(Context context) {
         if(eventLogger == null) {
-            eventLogger = r.b(context);
+            eventLogger = AppEventsLogger.newLogger(context);
         }
     }
 

@@ -41,7 +41,7 @@ public class ImageUtils {
             try {
                 String path = mImageUri.toString();
                 if (path.startsWith("file://")) {
-                    exif = new ExifInterface(path);
+                    exif = new ExifInterface(mImageUri.getPath());
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     if (path.startsWith("content://")) {
                         InputStream inputStream = context.getContentResolver().openInputStream(mImageUri);

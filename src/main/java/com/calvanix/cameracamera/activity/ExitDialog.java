@@ -16,7 +16,7 @@ import com.calvanix.cameracamera.R;
 
 import app.camera.core.ads.AdConfig;
 import app.camera.core.ads.NativeAdLoader;
-import app.camera.core.ui.ExitDialogAdListener;
+import app.ui.ExitDialogCallback;
 import app.ui.ExitDialogCancelListener;
 import app.ui.ExitDialogExitListener;
 
@@ -64,7 +64,7 @@ public class ExitDialog extends DialogFragment {
         adLoader = new NativeAdLoader();
         // A new loader and ad request is made every time the view is created, for example after a
         // configuration change.
-        adLoader.loadNativeAd(getActivity(), AdConfig.exitNativeId, adContainer, R.layout.admob_native_lock, new ExitDialogAdListener(this));
+        adLoader.loadNativeAd(getActivity(), AdConfig.exitNativeId, adContainer, R.layout.admob_native_lock, new ExitDialogCallback(this));
         return view;
     }
 
