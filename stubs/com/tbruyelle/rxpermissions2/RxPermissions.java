@@ -28,7 +28,8 @@ public class RxPermissions {
             return Observable.just(true);
         }
         RequestFragment fragment = new RequestFragment();
-        activity.getFragmentManager().beginTransaction().add(fragment, "RxPermissions").commitNow();
+        activity.getFragmentManager().beginTransaction().add(fragment, "RxPermissions").commit();
+        activity.getFragmentManager().executePendingTransactions();
         fragment.requestPermissions(permissions, 1);
         return fragment.result;
     }
