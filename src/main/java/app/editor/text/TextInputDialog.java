@@ -20,7 +20,7 @@ public class TextInputDialog extends DialogFragment {
 
     public TextInputListener listener;
 
-    public static TextInputDialog show(AppCompatActivity activity, String text, int color, TextInputListener listener) {
+    public static void show(AppCompatActivity activity, String text, int color, TextInputListener listener) {
         TextInputDialog dialog = new TextInputDialog();
         Bundle args = new Bundle();
         args.putString("text", text);
@@ -28,7 +28,6 @@ public class TextInputDialog extends DialogFragment {
         dialog.setArguments(args);
         dialog.listener = listener;
         dialog.show(activity.getSupportFragmentManager(), TAG);
-        return dialog;
     }
 
     @Override
