@@ -69,8 +69,9 @@ public class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // One permission is requested per call, so index 0 holds its result.
-        if (requestCode == 52) {
+        // One permission is requested per call, so index 0 holds its result. An interrupted
+        // request gives empty arrays and no answer.
+        if (requestCode == 52 && grantResults.length > 0) {
             onPermissionResult(grantResults[0] == 0, permissions[0]);
         }
     }

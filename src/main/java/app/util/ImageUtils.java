@@ -46,6 +46,7 @@ public class ImageUtils {
                     if (path.startsWith("content://")) {
                         InputStream inputStream = context.getContentResolver().openInputStream(mImageUri);
                         exif = new ExifInterface(inputStream);
+                        inputStream.close();
                     }
                 }
             } catch (IOException e) {

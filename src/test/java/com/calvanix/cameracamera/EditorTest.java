@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.ExifInterface;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.content.FileProvider;
@@ -53,11 +54,12 @@ public class EditorTest {
 
     Application app;
     EditorPhotoActivity editor;
+    File photo;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        File photo = ImageUtils.createOriginalFile();
+        photo = ImageUtils.createOriginalFile();
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
@@ -118,6 +120,7 @@ public class EditorTest {
         Bitmap shown = ((BitmapDrawable) editor.mPhotoView.getDrawable()).getBitmap();
         assertEquals(20, shown.getWidth());
         assertEquals(40, shown.getHeight());
+        assertEquals(90f, ImageUtils.getExifRotation(app, Uri.fromFile(photo)), 0f);
     }
 
     @Test
@@ -178,6 +181,11 @@ public class EditorTest {
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_DENIED}));
         assertEquals(editor.getString(R.string.permission_tip), shownMessage());
         assertFalse(new File(ImageUtils.storageDir).list((dir, name) -> name.endsWith(".jpg")).length > 0);
+
+        click(editor.findViewById(R.id.save));
+        request = shadowOf(editor).getNextStartedActivityForResult().intent;
+        shadowOf(editor).receiveResult(request, Activity.RESULT_CANCELED, null);
+        assertFalse(editor.isFinishing());
     }
 
     @Test

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -44,6 +45,7 @@ public class PhotoFlowTest {
 
     Application app;
     MainActivity main;
+    ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() {
@@ -53,7 +55,8 @@ public class PhotoFlowTest {
         IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
         capture.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
-        main = Robolectric.setupActivity(MainActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
     }
 
     private ShadowActivity.IntentForResult click(int id) {
@@ -70,11 +73,13 @@ public class PhotoFlowTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.calvanix.cameracamera.fileProvider", output.getAuthority());
-        assertTrue(main.photoFile.getPath().matches(".*/CalvaNix/CalvaNixOriginal/IMG_\\d{8}_\\d{6}\\.jpg"));
+        File photo = main.photoFile;
+        assertTrue(photo.getPath().matches(".*/CalvaNix/CalvaNixOriginal/IMG_\\d{8}_\\d{6}\\.jpg"));
 
+        main = controller.recreate().get();
         shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK, null);
         Intent scan = shadowOf(app).getBroadcastIntents().get(0);
-        assertEquals(Uri.fromFile(main.photoFile), scan.getData());
+        assertEquals(Uri.fromFile(photo), scan.getData());
         Intent editor = shadowOf(main).getNextStartedActivity();
         assertEquals(EditorPhotoActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(output, editor.getData());

@@ -79,6 +79,9 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            photoFile = (File) savedInstanceState.getSerializable("photoFile");
+        }
         AdManager.getInstance(this);
         bannerAd = new BannerAdHelper();
         bannerAd.loadBanner(this, AdConfig.mainBannerId, adContainer, new MainDialogListener(this));
@@ -94,11 +97,14 @@ public class MainActivity extends BaseActivity {
 
         // Start the alarm at 10:00, repeating every 16 hours
         Calendar calendar = Calendar.getInstance();
-        // Today's date is kept. If 10:00 has already passed, the first trigger time is in the past
-        // and the alarm fires right away. Milliseconds are left as they were.
+        // Today's date is kept, or tomorrow's if 10:00 has already passed. Milliseconds are left
+        // as they were.
         calendar.set(Calendar.HOUR_OF_DAY, 10);
         calendar.set(Calendar.MINUTE, 00);
         calendar.set(Calendar.SECOND, 00);
+        if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+        }
         // 16 * 60 * 60 * 1000 = 57,600,000 ms. Inexact repeating lets the system shift each
         // delivery.
         alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 16 * 60 * 60 * 1000, pendingIntent);
@@ -114,7 +120,7 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Writes the capture to photoFile. onActivityResult case 2 reads that same field back, so the
-     * field must still be set when the result arrives.
+     * field is kept in the saved instance state.
      */
     public final void openCamera() {
         EventLoggerHolder.getInstance(this).eventLogger.logEvent("PHOTO", null);
@@ -181,6 +187,12 @@ public class MainActivity extends BaseActivity {
             }
         }
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("photoFile", photoFile);
     }
 
     @Override
