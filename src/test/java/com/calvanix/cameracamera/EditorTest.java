@@ -47,7 +47,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-/** Job 8: the photo editor, started as MainActivity starts it. */
+/** The photo editor, started as MainActivity starts it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorTest {

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Jobs 3, 4 and 5: take a photo, edit a gallery photo, crop a gallery photo. */
+/** Take a photo, edit a gallery photo, crop a gallery photo. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoFlowTest {
 

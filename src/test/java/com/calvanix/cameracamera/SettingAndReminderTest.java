@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 6 and 9: the settings screen and the reminder. */
+/** The settings screen and the reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingAndReminderTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.time.Duration;
 
-/** Jobs 1, 2 and 7: the splash, the main screen and the exit dialog. */
+/** The splash, the main screen and the exit dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
