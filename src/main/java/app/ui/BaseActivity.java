@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.ProgressDialog;
+import android.content.pm.PackageManager;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -31,11 +32,11 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Result 0 means already granted. Otherwise this asks with code 52 and returns false, and the
+     * True means already granted. Otherwise this asks with code 52 and returns false, and the
      * answer comes to onPermissionResult.
      */
     public boolean checkPermission(String permission) {
-        boolean hasPermission = ContextCompat.checkSelfPermission(this, permission) == 0;
+        boolean hasPermission = ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
         if (!hasPermission) {
             ActivityCompat.requestPermissions(this, new String[]{permission}, 52);
         }
@@ -72,7 +73,7 @@ public class BaseActivity extends AppCompatActivity {
         // One permission is requested per call, so index 0 holds its result. An interrupted
         // request gives empty arrays and no answer.
         if (requestCode == 52 && grantResults.length > 0) {
-            onPermissionResult(grantResults[0] == 0, permissions[0]);
+            onPermissionResult(grantResults[0] == PackageManager.PERMISSION_GRANTED, permissions[0]);
         }
     }
 }

@@ -16,9 +16,9 @@ public class SplashHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        // Only what 0x3e7 moves on to the main screen, so senders must use this code. Other
+        // Only what 999 moves on to the main screen, so senders must use this code. Other
         // messages are ignored.
-        if (msg.what == 0x3e7) {
+        if (msg.what == 999) {
             SplashActivity.accessNavigateToMain(activity);
         }
     }

@@ -25,7 +25,7 @@ public class TextEditListener implements TextInputListener {
     @Override
     public void addText(String text, int color) {
         D styleBuilder = new D();
-        styleBuilder.a.put(D.a_2.COLOR, Integer.valueOf(color));
+        styleBuilder.a.put(D.a_2.COLOR, color);
 
         EditorPhotoActivity.getPhotoEditor(activity).a(view, text, styleBuilder);
         activity.mTextCurrentTool.setText(R.string.label_text);

@@ -25,12 +25,6 @@ public class ImageUtils {
     public static String storageDir = Environment.getExternalStorageDirectory().getAbsolutePath()
             + File.separator + "CalvaNix";
 
-    static {
-        // Crop folder path; the value is not kept.
-        String cropFolder = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator
-                + "CalvaNix" + File.separator + "crop";
-    }
-
     /**
      * Returns 0, 90, 180 or 270 degrees, 0 when no orientation can be read, and -1 if an
      * unexpected exception escapes.
@@ -55,8 +49,8 @@ public class ImageUtils {
             if (exif == null) {
                 return 0;
             }
-            // A missing tag gives 0, which is ORIENTATION_UNDEFINED and means no rotation.
-            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+            // A missing tag gives ORIENTATION_UNDEFINED, which means no rotation.
+            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
             switch (orientation) {
                 case ExifInterface.ORIENTATION_NORMAL:
                 case ExifInterface.ORIENTATION_UNDEFINED:

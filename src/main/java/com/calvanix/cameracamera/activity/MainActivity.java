@@ -64,7 +64,7 @@ public class MainActivity extends BaseActivity {
                 permissionHelper.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new ExternalPermissionListener(this));
                 break;
             case R.id.setting:
-                startActivity(new Intent(MainActivity.this, SettingActivity.class));
+                startActivity(new Intent(this, SettingActivity.class));
                 // Despite its name, checkPermissions only may show an interstitial. Here it runs
                 // after the settings screen has been started.
                 checkPermissions();
@@ -171,18 +171,18 @@ public class MainActivity extends BaseActivity {
                     Uri uri = FileProvider.getUriForFile(this, "com.calvanix.cameracamera.fileProvider", photoFile);
                     // The scan uses the file path, so the gallery indexes the new photo. The
                     // editor gets the content Uri.
-                    sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + photoFile.getAbsolutePath())));
+                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + photoFile.getAbsolutePath())));
                     EditorPhotoActivity.start(this, uri);
                     break;
                 case UCrop.REQUEST_CROP:
                     // uCrop returns the output Uri under the same key it was given. A null Uri
                     // means there is no image to scan.
-                    final Uri resultUri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+                    final Uri resultUri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                     if (resultUri != null) {
-                        Toast.makeText(MainActivity.this, getString(R.string.crop_tip), Toast.LENGTH_SHORT).show();
-                        MainActivity.this.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", resultUri));
+                        Toast.makeText(this, getString(R.string.crop_tip), Toast.LENGTH_SHORT).show();
+                        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, resultUri));
                     } else
-                        Toast.makeText(MainActivity.this, getString(R.string.toast_cannot_retrieve_cropped_image1), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.toast_cannot_retrieve_cropped_image1), Toast.LENGTH_SHORT).show();
                     break;
             }
         }
