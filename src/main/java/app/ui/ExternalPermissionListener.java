@@ -19,7 +19,7 @@ public class ExternalPermissionListener implements Consumer<Boolean> {
     public void accept(Boolean aBoolean) {
         if (aBoolean) {
             activity.pickImage(54);
-            MainActivity.accessCheckPermissions(activity);
+            MainActivity.accessShowInterstitial(activity);
         } else {
             Toast.makeText(activity, activity.getString(R.string.permission_tip), Toast.LENGTH_SHORT).show();
         }

@@ -19,7 +19,7 @@ public class StoragePermissionListener implements Consumer<Boolean> {
     public void accept(Boolean aBoolean) {
         if (aBoolean) {
             activity.pickImage(53);
-            MainActivity.accessCheckPermissions(activity);
+            MainActivity.accessShowInterstitial(activity);
         } else {
             Toast.makeText(activity, activity.getString(R.string.permission_tip), Toast.LENGTH_SHORT).show();
         }

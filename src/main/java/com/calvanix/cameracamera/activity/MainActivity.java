@@ -65,9 +65,8 @@ public class MainActivity extends BaseActivity {
                 break;
             case R.id.setting:
                 startActivity(new Intent(this, SettingActivity.class));
-                // Despite its name, checkPermissions only may show an interstitial. Here it runs
-                // after the settings screen has been started.
-                checkPermissions();
+                // The interstitial may show after the settings screen has been started.
+                showInterstitial();
                 break;
             default:
                 break;
@@ -204,7 +203,7 @@ public class MainActivity extends BaseActivity {
         exitDialog.show(getSupportFragmentManager(), "ExitDialog");
     }
 
-    public final void checkPermissions() {
+    public final void showInterstitial() {
         // The interstitial is shown only when AdConfig.shouldShowAd(50) allows it.
         if (AdConfig.shouldShowAd(50)) {
             AdManager.getInstance(this).showInterstitial();
@@ -216,8 +215,8 @@ public class MainActivity extends BaseActivity {
         activity.openCamera();
     }
 
-    public static void accessCheckPermissions(MainActivity activity) {
-        activity.checkPermissions();
+    public static void accessShowInterstitial(MainActivity activity) {
+        activity.showInterstitial();
     }
 
     public static void accessSuperOnBackPressed(MainActivity activity) {
