@@ -27,10 +27,10 @@ import app.camera.core.ads.AdManager;
 import app.camera.core.ads.BannerAdHelper;
 import app.ui.BaseActivity;
 import app.ui.CameraPermissionListener;
-import app.ui.ExternalPermissionListener;
+import app.ui.FilterPermissionListener;
 import app.ui.MainDialogListener;
 import app.ui.MainExitDialogCallback;
-import app.ui.StoragePermissionListener;
+import app.ui.StickerPermissionListener;
 import app.util.EventLoggerHolder;
 import app.util.ImageUtils;
 
@@ -57,11 +57,11 @@ public class MainActivity extends BaseActivity {
                 break;
             case R.id.filter_photo:
                 permissionHelper = new RxPermissions(this);
-                permissionHelper.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new StoragePermissionListener(this));
+                permissionHelper.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new FilterPermissionListener(this));
                 break;
             case R.id.sticker_photo:
                 permissionHelper = new RxPermissions(this);
-                permissionHelper.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new ExternalPermissionListener(this));
+                permissionHelper.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new StickerPermissionListener(this));
                 break;
             case R.id.setting:
                 startActivity(new Intent(this, SettingActivity.class));

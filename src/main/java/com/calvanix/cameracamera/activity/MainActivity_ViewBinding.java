@@ -12,7 +12,7 @@ import com.calvanix.cameracamera.R;
 import app.ui.MainCameraClickListener;
 import app.ui.MainGalleryClickListener;
 import app.ui.MainSettingClickListener;
-import app.ui.MainShareClickListener;
+import app.ui.MainStickerClickListener;
 
 /**
  * Binds MainActivity's ad container and its four buttons. The button views are kept here so their
@@ -48,11 +48,11 @@ public class MainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.sticker_photo, "field 'stickerPhoto' and method 'onViewClicked'");
     Utils.castView(view, R.id.sticker_photo, "field 'stickerPhoto'", RelativeLayout.class);
     stickerPhotoView = view;
-    view.setOnClickListener(new MainSettingClickListener(this,target));
+    view.setOnClickListener(new MainStickerClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.setting, "field 'setting' and method 'onViewClicked'");
     Utils.castView(view, R.id.setting, "field 'setting'", RelativeLayout.class);
     settingView = view;
-    view.setOnClickListener(new MainShareClickListener(this, target));
+    view.setOnClickListener(new MainSettingClickListener(this, target));
   }
 
   @Override

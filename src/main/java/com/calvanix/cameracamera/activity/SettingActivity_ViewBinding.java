@@ -8,8 +8,8 @@ import butterknife.internal.Utils;
 
 import com.calvanix.cameracamera.R;
 
-import app.ui.SettingItemClickListener;
-import app.ui.SettingToggleClickListener;
+import app.ui.SettingRateClickListener;
+import app.ui.SettingShareClickListener;
 
 /**
  * Binds SettingActivity's toolbar and its two clickable rows.
@@ -30,10 +30,10 @@ public class SettingActivity_ViewBinding implements Unbinder {
     // if the id is missing.
     view = Utils.findRequiredView(source, R.id.rate_us, "method 'onViewClicked'");
     rateUsView = view;
-    view.setOnClickListener(new SettingToggleClickListener(this,target));
+    view.setOnClickListener(new SettingRateClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.share_app, "method 'onViewClicked'");
     shareAppView = view;
-    view.setOnClickListener(new SettingItemClickListener(this,target));
+    view.setOnClickListener(new SettingShareClickListener(this,target));
   }
 
   @Override

@@ -7,11 +7,11 @@ import io.reactivex.functions.Consumer;
 import com.calvanix.cameracamera.R;
 import com.calvanix.cameracamera.activity.MainActivity;
 
-public class StoragePermissionListener implements Consumer<Boolean> {
+public class FilterPermissionListener implements Consumer<Boolean> {
 
     public final MainActivity activity;
 
-    public StoragePermissionListener(MainActivity activity) {
+    public FilterPermissionListener(MainActivity activity) {
         this.activity = activity;
     }
 

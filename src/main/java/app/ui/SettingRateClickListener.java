@@ -11,11 +11,11 @@ import com.calvanix.cameracamera.activity.SettingActivity_ViewBinding;
  * Passes the clicked view on to SettingActivity.onViewClicked. The binding argument is neither
  * kept nor used.
  */
-public class SettingItemClickListener extends DebouncingOnClickListener {
+public class SettingRateClickListener extends DebouncingOnClickListener {
 
     public final SettingActivity activity;
 
-    public SettingItemClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
+    public SettingRateClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import io.reactivex.functions.Consumer;
 import com.calvanix.cameracamera.R;
 import com.calvanix.cameracamera.activity.MainActivity;
 
-public class ExternalPermissionListener implements Consumer<Boolean> {
+public class StickerPermissionListener implements Consumer<Boolean> {
 
     public final MainActivity activity;
 
-    public ExternalPermissionListener(MainActivity activity) {
+    public StickerPermissionListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -11,11 +11,11 @@ import com.calvanix.cameracamera.activity.MainActivity_ViewBinding;
  * Passes the clicked view on to MainActivity.onViewClicked. The binding argument is neither kept
  * nor used.
  */
-public class MainShareClickListener extends DebouncingOnClickListener {
+public class MainStickerClickListener extends DebouncingOnClickListener {
 
     public final MainActivity activity;
 
-    public MainShareClickListener(MainActivity_ViewBinding binding, MainActivity activity) {
+    public MainStickerClickListener(MainActivity_ViewBinding binding, MainActivity activity) {
         this.activity = activity;
     }
 

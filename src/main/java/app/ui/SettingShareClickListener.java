@@ -11,11 +11,11 @@ import com.calvanix.cameracamera.activity.SettingActivity_ViewBinding;
  * Passes the clicked view on to SettingActivity.onViewClicked. The binding argument is neither
  * kept nor used.
  */
-public class SettingToggleClickListener extends DebouncingOnClickListener {
+public class SettingShareClickListener extends DebouncingOnClickListener {
 
     public final SettingActivity activity;
 
-    public SettingToggleClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
+    public SettingShareClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
         this.activity = activity;
     }
 
