@@ -18,13 +18,13 @@ public class i_2 implements View.OnTouchListener {
         gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
-                o.a();
+                o.onTap();
                 return true;
             }
 
             @Override
             public void onLongPress(MotionEvent e) {
-                o.b();
+                o.onLongPress();
             }
         });
     }

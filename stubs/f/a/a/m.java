@@ -26,7 +26,7 @@ public class m {
     }
 
     /** A tap: shows or hides the frame and the close mark. */
-    void a() {
+    void onTap() {
         boolean selected = imgClose.getVisibility() == View.VISIBLE;
         GradientDrawable frame = new GradientDrawable();
         frame.setStroke(4, Color.WHITE);
@@ -35,7 +35,7 @@ public class m {
     }
 
     /** A long press: the editor's callback gets the text to edit. */
-    void b() {
+    void onLongPress() {
         editor.callback.a(rootView, txtText.getText().toString(), txtText.getCurrentTextColor());
     }
 }

@@ -29,7 +29,7 @@ public class r {
     }
 
     /** The brush layer: only its mode is kept, as nothing draws with the brush. */
-    public static class c_2 {
+    public static class Brush {
         public boolean brushDrawingMode;
 
         public void setBrushDrawingMode(boolean brushDrawingMode) {
@@ -39,7 +39,7 @@ public class r {
 
     public final ViewGroup parent;
     public final b_2 callback;
-    public final c_2 f_3 = new c_2();
+    public final Brush f_3 = new Brush();
     private final List<View> addedViews = new ArrayList<>();
 
     public r(ViewGroup parent, b_2 callback) {
@@ -90,7 +90,7 @@ public class r {
     }
 
     /** Removes every added view. */
-    public void b() {
+    public void clear() {
         for (View view : addedViews) {
             parent.removeView(view);
         }
@@ -98,7 +98,7 @@ public class r {
     }
 
     /** Unselects every text and writes the parent, photo and texts, to file as a JPEG. */
-    public boolean a(File file) {
+    public boolean save(File file) {
         for (View view : addedViews) {
             view.findViewById(x.frmBorder).setBackground(null);
             view.findViewById(x.imgPhotoEditorClose).setVisibility(View.GONE);

@@ -112,7 +112,7 @@ public class EditorPhotoActivity extends BaseActivity {
         File file = new File(ImageUtils.storageDir, "IMG_" + System.currentTimeMillis() + ".jpg");
         showProgress(getString(R.string.saving));
         file.getParentFile().mkdirs();
-        boolean saved = mPhotoEditor.a(file);
+        boolean saved = mPhotoEditor.save(file);
         hideProgress();
         showMessage(getString(saved ? R.string.saved : R.string.save_failed));
         if (saved) {
@@ -122,7 +122,7 @@ public class EditorPhotoActivity extends BaseActivity {
 
     // Entry points for the listeners declared outside this class
     public static void discardPhoto(EditorPhotoActivity activity) {
-        activity.mPhotoEditor.b();
+        activity.mPhotoEditor.clear();
     }
 
     public static r getPhotoEditor(EditorPhotoActivity activity) {
